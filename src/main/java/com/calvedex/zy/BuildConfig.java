@@ -1,0 +1,5 @@
+package com.calvedex.zy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
